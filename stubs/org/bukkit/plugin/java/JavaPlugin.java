@@ -1,11 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +48,7 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			saveDefaultConfig();
-			try (Reader in = Files.newBufferedReader(new File(dataFolder, "config.yml").toPath(), StandardCharsets.UTF_8)) {
+			try (InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
 				config = new FileConfiguration(new Yaml().load(in));
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
