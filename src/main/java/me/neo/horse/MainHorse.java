@@ -22,8 +22,8 @@ public class MainHorse extends JavaPlugin implements Listener{
 	 * jump and speed are shared fields overwritten on each command, so they hold only the latest
 	 * parsed values.
 	 */
-	int jump;
-	int speed;
+	double jump;
+	double speed;
 	
 	List<String> colors = new ArrayList<String>();
 	List<String> styles = new ArrayList<String>();
@@ -85,7 +85,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 				}
 				
 				try {
-					jump = Integer.parseInt(args[2]);
+					jump = Double.parseDouble(args[2]);
 				} catch (NumberFormatException e) {
 					sendConfigMessage(p, "number");
 					return true;
@@ -97,7 +97,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 				}
 				
 				try {
-					speed = Integer.parseInt(args[3]);
+					speed = Double.parseDouble(args[3]);
 				} catch (NumberFormatException e) {
 					sendConfigMessage(p, "number");
 					return true;
@@ -119,7 +119,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 				}
 				
 				try {
-					jump = Integer.parseInt(args[2]);
+					jump = Double.parseDouble(args[2]);
 				} catch (NumberFormatException e) {
 					sendConfigMessage(p, "number");
 					return true;
@@ -131,7 +131,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 				}
 				
 				try {
-					speed = Integer.parseInt(args[3]);
+					speed = Double.parseDouble(args[3]);
 				} catch (NumberFormatException e) {
 					sendConfigMessage(p, "number");
 					return true;
@@ -180,8 +180,8 @@ public class MainHorse extends JavaPlugin implements Listener{
 
 			// Argument order is color, style, jump, speed, so args[4] feeds jump and args[5] feeds
 			// speed; a length of six or more reaches here, and extra arguments are ignored.
-			try{ jump = Integer.valueOf(args[4]); } catch (NumberFormatException e) { sendConfigMessage(p, "number"); return true; }
-			try{ speed = Integer.valueOf(args[5]); } catch (NumberFormatException e) { sendConfigMessage(p, "number"); return true; }
+			try{ jump = Double.valueOf(args[4]); } catch (NumberFormatException e) { sendConfigMessage(p, "number"); return true; }
+			try{ speed = Double.valueOf(args[5]); } catch (NumberFormatException e) { sendConfigMessage(p, "number"); return true; }
 			
 			// Upper-casing turns the accepted lower-case names into enum constant names such as
 			// DARK_BROWN; Horse.Color and Horse.Style valueOf throws on any name the enums lack.
@@ -192,20 +192,20 @@ public class MainHorse extends JavaPlugin implements Listener{
 		return true;
 	}
 	
-	private void spawnzombie(Player p, int speed, int jump){
+	private void spawnzombie(Player p, double speed, double jump){
 		ZombieHorse h = (ZombieHorse) p.getWorld().spawnEntity(p.getLocation(), EntityType.ZOMBIE_HORSE);
 		h.setTamed(true);
 		h.setOwner(p);
 		h.setAdult();
-		// The whole-number jump value is passed straight through, so 2 becomes a jump strength of
+		// The jump value is passed straight through, so 2 becomes a jump strength of
 		// 2.0.
 		h.setJumpStrength(jump);
-		// The whole-number speed is set as the base movement speed, so 1 becomes a base value of
+		// The speed is set as the base movement speed, so 1 becomes a base value of
 		// 1.0.
 		h.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(speed);
 	}
 	
-	private void spawnskeleton(Player p, int speed, int jump){
+	private void spawnskeleton(Player p, double speed, double jump){
 		SkeletonHorse h = (SkeletonHorse) p.getWorld().spawnEntity(p.getLocation(), EntityType.SKELETON_HORSE);
 		h.setTamed(true);
 		h.setOwner(p);
@@ -214,7 +214,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 		h.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(speed);
 	}
 	
-	private void spawnhorse(Player p, String color, String style, int speed, int jump){
+	private void spawnhorse(Player p, String color, String style, double speed, double jump){
 		Horse h = (Horse) p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
 		h.setTamed(true);
 		h.setOwner(p);
@@ -228,7 +228,7 @@ public class MainHorse extends JavaPlugin implements Listener{
 	public void sendConfigMessage(CommandSender toSend, String text, String...args) {
 		// Keys are read under "Settings."; the message uses MessageFormat placeholders, so {0}
 		// receives the first extra argument such as the chosen type.
-		MessageFormat format = new MessageFormat(this.getConfig().getString("Settings." + text));
+		MessageFormat format = new MessageFormat(this.getConfig().getString("Settings." + text).replace("'", "''"));
 		String message = format.format(args);
 		// The prefix was colour-translated once at enable, and only the message body is translated
 		// here on each send.

@@ -11,7 +11,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class MainHorseTest {
 	static final String TAMED = "setTamed=true, setOwner=player, ";
-	static final String ADULT = "setAdult=true, setJumpStrength=2.0, getAttribute=GENERIC_MOVEMENT_SPEED, setBaseValue=1.0}";
+	static final String ADULT = "setAdult=true, setJumpStrength=1.5, getAttribute=GENERIC_MOVEMENT_SPEED, setBaseValue=0.2}";
 
 	@Rule
 	public TemporaryFolder plugins = new TemporaryFolder();
@@ -26,15 +26,15 @@ public class MainHorseTest {
 	@Test
 	public void spawnsHorse() throws Exception {
 		StandInServer server = start(null, "horsespawn.horse");
-		server.type("/horse spawn horse dark_brown white_dots 2 1");
+		server.type("/horse spawn horse dark_brown white_dots 1.5 0.2");
 		assertEquals("[{type=HORSE, " + TAMED + "setColor=DARK_BROWN, setStyle=WHITE_DOTS, " + ADULT + "]", server.spawned.toString());
 	}
 
 	@Test
 	public void spawnsZombieAndSkeletonHorses() throws Exception {
 		StandInServer server = start(null, "horsespawn.zombie", "horsespawn.skeleton");
-		server.type("/horse spawn zombie 2 1");
-		server.type("/horse spawn skeleton 2 1");
+		server.type("/horse spawn zombie 1.5 0.2");
+		server.type("/horse spawn skeleton 1.5 0.2");
 		assertEquals("[{type=ZOMBIE_HORSE, " + TAMED + ADULT + ", {type=SKELETON_HORSE, " + TAMED + ADULT + "]", server.spawned.toString());
 	}
 
